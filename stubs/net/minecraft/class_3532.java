@@ -1,0 +1,10 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's MathHelper: clamp.
+public class class_3532 {
+
+	public static int method_15340(int value, int min, int max)
+	{
+		return Math.min(Math.max(value, min), max);
+	}
+}
