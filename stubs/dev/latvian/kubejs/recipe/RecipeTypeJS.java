@@ -8,7 +8,7 @@ import net.minecraft.class_2378;
 // Stand-in for KubeJS's RecipeTypeJS: a serializer and the factory of its recipes.
 public class RecipeTypeJS {
 
-	public final class_1865<?> serializer;
+	private final class_1865<?> serializer;
 	public final Supplier<RecipeJS> factory;
 
 	public RecipeTypeJS(class_1865<?> serializer, Supplier<RecipeJS> factory)
