@@ -31,14 +31,13 @@ public class BotaniaRecipeEventHandler implements KubeJSInitializer {
 		// Maps each Botania serializer to the KubeJS recipe class that reads and writes its JSON;
 		// a new recipe type needs both an entry here and its handler class.
 		Map<class_1865<?>, Supplier<RecipeJS>> map = class_156.method_654(new Object2ObjectArrayMap<>(), m -> {
-			// The casts fix each constructor reference to the map's value type.
-			m.put(ModRecipeTypes.BREW_SERIALIZER, (Supplier<RecipeJS>) BrewRecipeJS::new);
-			m.put(ModRecipeTypes.ELVEN_TRADE_SERIALIZER, (Supplier<RecipeJS>) ElvenTradeRecipeJS::new);
-			m.put(ModRecipeTypes.MANA_INFUSION_SERIALIZER, (Supplier<RecipeJS>) ManaInfusionRecipeJS::new);
-			m.put(ModRecipeTypes.PETAL_SERIALIZER, (Supplier<RecipeJS>) PetalRecipeJS::new);
-			m.put(ModRecipeTypes.PURE_DAISY_SERIALIZER, (Supplier<RecipeJS>) PureDaisyRecipeJS::new);
-			m.put(ModRecipeTypes.RUNE_SERIALIZER, (Supplier<RecipeJS>) RuneAltarRecipeJS::new);
-			m.put(ModRecipeTypes.TERRA_PLATE_SERIALIZER, (Supplier<RecipeJS>) TerraPlateRecipeJS::new);
+			m.put(ModRecipeTypes.BREW_SERIALIZER, BrewRecipeJS::new);
+			m.put(ModRecipeTypes.ELVEN_TRADE_SERIALIZER, ElvenTradeRecipeJS::new);
+			m.put(ModRecipeTypes.MANA_INFUSION_SERIALIZER, ManaInfusionRecipeJS::new);
+			m.put(ModRecipeTypes.PETAL_SERIALIZER, PetalRecipeJS::new);
+			m.put(ModRecipeTypes.PURE_DAISY_SERIALIZER, PureDaisyRecipeJS::new);
+			m.put(ModRecipeTypes.RUNE_SERIALIZER, RuneAltarRecipeJS::new);
+			m.put(ModRecipeTypes.TERRA_PLATE_SERIALIZER, TerraPlateRecipeJS::new);
 		});
 
 		// The map is read only when the KubeJS handler event fires, after this method has
