@@ -8,14 +8,14 @@ import org.apache.logging.log4j.Logger;
 
 public class BotaniaTweakers implements ModInitializer {
 
-    public static final String MODID = "botaniatweakers";
-    /**
-     * Logger named after MODID, so its messages carry this mod's id.
-     */
-    public static final Logger L = LogManager.getLogger(MODID);
+	public static final String MODID = "botaniatweakers";
+	/**
+	 * Logger named after MODID, so its messages carry this mod's id.
+	 */
+	public static final Logger L = LogManager.getLogger(MODID);
 
-    @Override
-    public void onInitialize()
+	@Override
+	public void onInitialize()
 	{
 		// Everything's initted at KubeJS
 	}
