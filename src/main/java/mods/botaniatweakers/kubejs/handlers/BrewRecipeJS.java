@@ -7,8 +7,6 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.List;
-
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
@@ -20,8 +18,7 @@ public class BrewRecipeJS extends RecipeJS {
 
 	private String brewName;
 	/**
-	 * Type written by serialize; this field is declared here and used in place of any inherited
-	 * type.
+	 * Type written by serialize, in place of the inherited one.
 	 */
 	private class_2960 type = ResourceLocationHelper.prefix("brew");
 
@@ -40,8 +37,7 @@ public class BrewRecipeJS extends RecipeJS {
 		brewName = TweakerUtil.toString(args.get(i));
 		i++;
 
-		List<IngredientJS> inputs = TweakerUtil.toIngredientJSList(args.get(i));
-		inputItems.addAll(inputs);
+		inputItems.addAll(TweakerUtil.toIngredientJSList(args.get(i)));
 	}
 
 	@Override

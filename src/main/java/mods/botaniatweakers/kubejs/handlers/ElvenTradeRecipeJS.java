@@ -8,8 +8,6 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.List;
-
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
@@ -28,12 +26,10 @@ public class ElvenTradeRecipeJS extends RecipeJS {
 		}
 
 		// Outputs and inputs are both lists, so one trade can yield several stacks.
-		List<ItemStackJS> out = TweakerUtil.toStackJSList(args.get(i));
-		outputItems.addAll(out);
+		outputItems.addAll(TweakerUtil.toStackJSList(args.get(i)));
 		i++;
 
-		List<IngredientJS> in = TweakerUtil.toIngredientJSList(args.get(i));
-		inputItems.addAll(in);
+		inputItems.addAll(TweakerUtil.toIngredientJSList(args.get(i)));
 	}
 
 	@Override

@@ -5,14 +5,11 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.Optional;
-
 import javax.annotation.Nullable;
 
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
-import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2680;
 import net.minecraft.class_2960;
@@ -49,29 +46,24 @@ public class ManaInfusionRecipeJS extends RecipeJS {
 			}
 		}
 		
-		ItemStackJS out = TweakerUtil.toItemStackJS(args.get(i));
-		outputItems.add(out);
+		outputItems.add(TweakerUtil.toItemStackJS(args.get(i)));
 		i++;
 
-		IngredientJS in = TweakerUtil.toIngredientJS(args.get(i));
-		inputItems.add(in);
+		inputItems.add(TweakerUtil.toIngredientJS(args.get(i)));
 		i++;
 
-		int mana = TweakerUtil.toInt(args.get(i));
-		// Mana passes through the 0 and 99999 call before it is stored.
-		this.mana = class_3532.method_15340(mana, 0, 99999);
+		// Mana is clamped to 0..99999 before it is stored.
+		mana = class_3532.method_15340(TweakerUtil.toInt(args.get(i)), 0, 99999);
 
-		// catalyst is optional and noted as "null".
+		// catalyst is optional; "null" stands for none.
 		if (i < args.size() - 1)
 		{
 			i++;
 			String str = TweakerUtil.toString(args.get(i));
 			if (!str.equals("null"))
 			{
-				class_2960 cat = new class_2960(str);
 				// An unknown block id leaves catalyst null, so no catalyst is written.
-				Optional<class_2248> block = class_2378.field_11146.method_17966(cat);
-				block.ifPresent(found -> catalyst = found.method_9564());
+				class_2378.field_11146.method_17966(new class_2960(str)).ifPresent(block -> catalyst = block.method_9564());
 			}
 		}
 
@@ -116,7 +108,7 @@ public class ManaInfusionRecipeJS extends RecipeJS {
 
 		json.add("input", inputItems.get(0).toJson());
 
-		// Repeats the 0 and 99999 call, since deserialize stores mana as read from JSON.
+		// Clamped again, since deserialize stores mana as read from JSON.
 		json.addProperty("mana", class_3532.method_15340(mana, 0, 99999));
 
 		if (catalyst != null)

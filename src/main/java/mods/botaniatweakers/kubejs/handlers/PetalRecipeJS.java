@@ -8,8 +8,6 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.List;
-
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
@@ -30,8 +28,7 @@ public class PetalRecipeJS extends RecipeJS {
 		outputItems.add(TweakerUtil.toItemStackJS(args.get(i)));
 		i++;
 
-		List<IngredientJS> in = TweakerUtil.toIngredientJSList(args.get(i));
-		inputItems.addAll(in);
+		inputItems.addAll(TweakerUtil.toIngredientJSList(args.get(i)));
 	}
 
 	@Override

@@ -8,8 +8,6 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.List;
-
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
@@ -34,11 +32,10 @@ public class RuneAltarRecipeJS extends RecipeJS {
 		outputItems.add(TweakerUtil.toItemStackJS(args.get(i)));
 		i++;
 
-		List<IngredientJS> in = TweakerUtil.toIngredientJSList(args.get(i));
-		inputItems.addAll(in);
+		inputItems.addAll(TweakerUtil.toIngredientJSList(args.get(i)));
 		i++;
 
-		// Mana passes through the 0 and 100000 call, same as deserialize.
+		// Mana is clamped to 0..100000, same as deserialize.
 		mana = class_3532.method_15340(TweakerUtil.toInt(args.get(i)), 0, 100000);
 	}
 
@@ -58,7 +55,7 @@ public class RuneAltarRecipeJS extends RecipeJS {
 			inputItems.add(IngredientJS.of(in));
 		}
 
-		// Missing mana defaults to 1000 before the 0 and 100000 call.
+		// Missing mana defaults to 1000 before it is clamped.
 		mana = class_3532.method_15340(class_3518.method_15282(json, "mana", 1000), 0, 100000);
 	}
 

@@ -8,8 +8,6 @@ import dev.latvian.kubejs.item.ingredient.IngredientJS;
 import dev.latvian.kubejs.recipe.RecipeJS;
 import dev.latvian.kubejs.util.ListJS;
 
-import java.util.List;
-
 import mods.botaniatweakers.BotaniaTweakers;
 import mods.botaniatweakers.util.TweakerUtil;
 
@@ -33,8 +31,7 @@ public class TerraPlateRecipeJS extends RecipeJS {
 		outputItems.add(TweakerUtil.toItemStackJS(args.get(i)));
 		i++;
 
-		List<IngredientJS> in = TweakerUtil.toIngredientJSList(args.get(i));
-		inputItems.addAll(in);
+		inputItems.addAll(TweakerUtil.toIngredientJSList(args.get(i)));
 		i++;
 
 		// Don't go negative or you will create TEH MANA
